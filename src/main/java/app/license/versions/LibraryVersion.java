@@ -1,0 +1,56 @@
+package app.license.versions;
+
+/**
+ * Value type keyed on both fields. Both must be non-null, so equals and hashCode never meet a null
+ * field.
+ */
+public final class LibraryVersion extends e_2 {
+  public final String libraryName;
+  public final String version;
+
+  public LibraryVersion(String libraryName, String version) {
+    if (libraryName == null) {
+      throw new NullPointerException("Null libraryName");
+    }
+
+    this.libraryName = libraryName;
+    if (version == null) {
+      throw new NullPointerException("Null version");
+    }
+
+    this.version = version;
+  }
+
+  @Override public String toString() {
+    return "LibraryVersion{" + "libraryName=" + libraryName + ", " + "version=" + version + "}";
+  }
+
+  @Override public boolean equals(Object o) {
+    boolean result = true;
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof e_2) {
+      LibraryVersion that = (LibraryVersion) o;
+      result =
+              this.libraryName.equals(that.libraryName)
+                      && this.version.equals(that.version);
+
+      return result;
+    }
+    return false;
+  }
+
+  /**
+   * Mixes both field hashes with the same multiplier, so objects that are equal always get equal
+   * hashes.
+   */
+  @Override public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= libraryName.hashCode();
+    h$ *= 1000003;
+    h$ ^= version.hashCode();
+    return h$;
+  }
+}
