@@ -32,9 +32,9 @@ public class AdManager {
     interstitial.c(callback);
   }
 
-  /** Shows the interstitial if it has loaded. */
+  /** Shows the interstitial if it has loaded; setLoadListener comes first. */
   public void showInterstitial() {
-    if (interstitial != null && interstitial.a()) {
+    if (interstitial.a()) {
       interstitial.f();
     }
   }
