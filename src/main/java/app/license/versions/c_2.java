@@ -1,7 +1,7 @@
 package app.license.versions;
 
-import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class c_2 implements f
@@ -45,7 +45,7 @@ public class c_2 implements f
         Set<e_2> currentLibs;
         synchronized (b.a)
         {
-            currentLibs = Collections.unmodifiableSet(b.a);
+            currentLibs = new LinkedHashSet<>(b.a);
         }
 
         // With no current entries only the fixed prefix is returned. Otherwise the prefix, one
@@ -56,12 +56,7 @@ public class c_2 implements f
         StringBuilder b = new StringBuilder();
         b.append(a);
         b.append(' ');
-        Set<e_2> libs;
-        synchronized (this.b.a)
-        {
-            libs = Collections.unmodifiableSet(this.b.a);
-        }
-        b.append(b(libs));
+        b.append(b(currentLibs));
 
         return b.toString();
     }

@@ -82,7 +82,7 @@ public class HomeScreenTest {
 
     main.onBackPressed();
     assertTrue(main.startupHelper.interstitial.shown);
-    assertFalse(main.isFinishing());
+    assertTrue(main.isFinishing());
   }
 
   @Test public void cardsOpenTheScanners() {

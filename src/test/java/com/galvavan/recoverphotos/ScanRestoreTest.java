@@ -81,6 +81,8 @@ public class ScanRestoreTest {
     assertEquals(2, scanner.gridView.getAdapter().getCount());
     assertTrue(scanner.adHelper.interstitial.shown);
     assertEquals(scanner.bannerContainer, scanner.adContainer.getChildAt(0));
+    scanner.onBackPressed();
+    assertTrue(scanner.isFinishing());
   }
 
   @Test public void emptyStorageAndMissingRestoreFolderGiveEmptyGrids() throws Exception {
@@ -111,6 +113,8 @@ public class ScanRestoreTest {
 
     RestoredScannerActivity restored = restored();
     assertEquals(Set.of(new File(RestoreTask.restoreFolder(), "a.jpg").getPath()), paths(restored.restoredItems));
+    restored.onBackPressed();
+    assertTrue(restored.isFinishing());
   }
 
   @Test public void deleteRemovesTheSelectedFilesOnYesOnly() throws Exception {

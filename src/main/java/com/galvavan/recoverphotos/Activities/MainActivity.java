@@ -151,12 +151,13 @@ public class MainActivity extends j implements NavigationView.a_2 {
   }
 
   @Override public void onBackPressed() {
-    // Back first closes an open start drawer. Otherwise it shows the interstitial and does not
-    // call super, so the screen stays.
+    // Back first closes an open start drawer. Otherwise it shows the interstitial and leaves the
+    // screen.
     if (drawerLayout.n(Gravity.START)) {
       drawerLayout.b(Gravity.START);
     } else {
       MainAdListener.showInterstitial();
+      super.onBackPressed();
     }
   }
 

@@ -54,7 +54,7 @@ public class RestoredScannerActivity extends j {
   public NativeAdLayout adContainer;
   public NativeBannerAd nativeBannerAd;
 
-  public static Toolbar toolbar;
+  public Toolbar toolbar;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -136,8 +136,7 @@ public class RestoredScannerActivity extends j {
   }
 
   /**
-   * Back does not call super. It shows the shared interstitial, then sets up a new interstitial
-   * request.
+   * Back shows the shared interstitial, sets up a new interstitial request, then closes the screen.
    */
   @Override public void onBackPressed() {
     MainAdListener.showInterstitial();
@@ -157,6 +156,7 @@ public class RestoredScannerActivity extends j {
         }
       }
     });
+    super.onBackPressed();
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {

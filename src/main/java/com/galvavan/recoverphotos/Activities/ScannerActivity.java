@@ -53,7 +53,7 @@ public class ScannerActivity extends j {
   public NativeAdLayout adContainer;
   public NativeBannerAd nativeBannerAd;
 
-  public static Toolbar toolbar;
+  public Toolbar toolbar;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -158,7 +158,7 @@ public class ScannerActivity extends j {
         }
       }
     });
-
+    super.onBackPressed();
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
