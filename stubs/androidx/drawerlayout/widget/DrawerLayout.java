@@ -19,7 +19,7 @@ public class DrawerLayout extends FrameLayout {
   }
 
   /** The drawer listeners; null until the first one is added. */
-  public List<DrawerListener> u;
+  public List<DrawerListener> mListeners;
 
   public DrawerLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -43,8 +43,7 @@ public class DrawerLayout extends FrameLayout {
     return null;
   }
 
-  /** Whether the drawer with this gravity is open. */
-  public boolean n(int gravity) {
+  public boolean isDrawerOpen(int gravity) {
     View drawer = drawer(gravity);
     return drawer != null && drawer.getVisibility() == VISIBLE;
   }
@@ -53,8 +52,7 @@ public class DrawerLayout extends FrameLayout {
     show(drawer(gravity), true);
   }
 
-  /** Closes the drawer with this gravity. */
-  public void b(int gravity) {
+  public void closeDrawer(int gravity) {
     show(drawer(gravity), false);
   }
 
@@ -66,8 +64,8 @@ public class DrawerLayout extends FrameLayout {
     if (open) {
       drawer.bringToFront();
     }
-    if (u != null) {
-      for (DrawerListener listener : u) {
+    if (mListeners != null) {
+      for (DrawerListener listener : mListeners) {
         if (open) {
           listener.onDrawerOpened(drawer);
         } else {

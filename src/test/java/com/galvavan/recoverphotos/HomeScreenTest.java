@@ -73,11 +73,11 @@ public class HomeScreenTest {
     ArrayList<View> toggle = new ArrayList<>();
     main.toolbar.findViewsWithText(toggle, main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
     toggle.get(0).performClick();
-    assertTrue(main.drawerLayout.n(Gravity.START));
-    assertEquals(10000, main.drawerToggle.c.getLevel());
+    assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
+    assertEquals(10000, main.drawerToggle.mSlider.getLevel());
 
     main.onBackPressed();
-    assertFalse(main.drawerLayout.n(Gravity.START));
+    assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
     assertFalse(main.startupHelper.interstitial.shown);
 
     main.onBackPressed();

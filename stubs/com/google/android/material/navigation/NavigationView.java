@@ -11,30 +11,30 @@ import android.widget.LinearLayout;
 public class NavigationView extends FrameLayout {
 
   /** Listener for the items of the drawer's menu. */
-  public interface a_2 {
+  public interface OnNavigationItemSelectedListener {
   }
 
-  /** Holds the header views in c_4. */
+  /** Holds the header views in headerLayout. */
   public static class HeaderHolder {
-    public LinearLayout c_4;
+    public LinearLayout headerLayout;
   }
 
-  public final HeaderHolder h_3 = new HeaderHolder();
-  private a_2 listener;
+  public final HeaderHolder presenter = new HeaderHolder();
+  private OnNavigationItemSelectedListener listener;
 
   public NavigationView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    h_3.c_4 = new LinearLayout(context);
-    h_3.c_4.setOrientation(LinearLayout.VERTICAL);
-    addView(h_3.c_4);
+    presenter.headerLayout = new LinearLayout(context);
+    presenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+    addView(presenter.headerLayout);
     for (int index = 0; index < attrs.getAttributeCount(); index++) {
       if ("headerLayout".equals(attrs.getAttributeName(index))) {
-        LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(index, 0), h_3.c_4);
+        LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(index, 0), presenter.headerLayout);
       }
     }
   }
 
-  public void setNavigationItemSelectedListener(a_2 listener) {
+  public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
     this.listener = listener;
   }
 }

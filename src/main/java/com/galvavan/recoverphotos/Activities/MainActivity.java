@@ -10,13 +10,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.k.c_2;
-import b.b.k.j;
-import b.b.m.a.d_2;
 
 import app.recovery.core.listeners.MainAdListener;
 import app.recovery.core.listeners.MoreClickListener;
@@ -41,7 +40,7 @@ import java.util.ArrayList;
  * Home screen with a navigation drawer. Cards and buttons delegate clicks to listener objects. It
  * also asks for runtime permissions and loads a native banner.
  */
-public class MainActivity extends j implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
   public CardView scanCard;
   public CardView restoredCard;
@@ -54,7 +53,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
   public NativeAdLayout nativeAdContainer;
 
   public DrawerLayout drawerLayout;
-  public c_2 drawerToggle;
+  public ActionBarDrawerToggle drawerToggle;
   public NavigationView navigationView;
   public Toolbar toolbar;
   public View navHeader;
@@ -64,34 +63,35 @@ public class MainActivity extends j implements NavigationView.a_2 {
     setContentView(R.layout.activity_main);
     AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID_1");
     toolbar = findViewById(R.id.toolbar);
-    u(toolbar);
+    setSupportActionBar(toolbar);
 
     drawerLayout = findViewById(R.id.drawer_layout);
-    drawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     // register the toggle as a drawer listener
-    if (drawerLayout.u == null) {
-      drawerLayout.u = new ArrayList<>();
+    if (drawerLayout.mListeners == null) {
+      drawerLayout.mListeners = new ArrayList<>();
     }
-    drawerLayout.u.add(drawerToggle);
+    drawerLayout.mListeners.add(drawerToggle);
     // sync the drawer indicator with the current drawer state
-    drawerToggle.e(drawerToggle.b.n(Gravity.START) ? 1.0f : 0.0f);
-    // The indicator and its description are pushed only when e is set. The description uses g
-    // while the start drawer is open and f otherwise.
-    if (drawerToggle.e) {
-      d_2 indicator = drawerToggle.c;
-      int description = drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f;
-      // Setting i afterwards limits this warning to one log per toggle.
-      if (!drawerToggle.i && !drawerToggle.a.b()) {
+    drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0f : 0.0f);
+    // The indicator and its description are pushed only when mDrawerIndicatorEnabled is set. The
+    // description uses mCloseDrawerContentDescRes while the start drawer is open and
+    // mOpenDrawerContentDescRes otherwise.
+    if (drawerToggle.mDrawerIndicatorEnabled) {
+      DrawerArrowDrawable indicator = drawerToggle.mSlider;
+      int description = drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+      // Setting mWarnedForDisplayHomeAsUp afterwards limits this warning to one log per toggle.
+      if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
         Log.w("ActionBarDrawerToggle",
             "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-        drawerToggle.i = true;
+        drawerToggle.mWarnedForDisplayHomeAsUp = true;
       }
-      drawerToggle.a.a(indicator, description);
+      drawerToggle.mActivityImpl.setActionBarUpIndicator(indicator, description);
     }
 
     navigationView = findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
-    navHeader = navigationView.h_3.c_4.getChildAt(0);
+    navHeader = navigationView.presenter.headerLayout.getChildAt(0);
 
     scanCard = findViewById(R.id.cvScan);
     restoredCard = findViewById(R.id.cvRestored);
@@ -153,8 +153,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
   @Override public void onBackPressed() {
     // Back first closes an open start drawer. Otherwise it shows the interstitial and leaves the
     // screen.
-    if (drawerLayout.n(Gravity.START)) {
-      drawerLayout.b(Gravity.START);
+    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+      drawerLayout.closeDrawer(Gravity.START);
     } else {
       MainAdListener.showInterstitial();
       super.onBackPressed();

@@ -18,10 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.i;
-import b.b.k.j;
 
 import app.recovery.core.adapters.RestoredItemsAdapter;
 import app.recovery.core.listeners.MainAdListener;
@@ -41,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class RestoredScannerActivity extends j {
+public class RestoredScannerActivity extends AppCompatActivity {
 
   public GridView gridView;
   public TextView itemCountText;
@@ -60,7 +59,7 @@ public class RestoredScannerActivity extends j {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_scanner);
     toolbar = findViewById(R.id.toolbar);
-    u(toolbar);
+    setSupportActionBar(toolbar);
 
     // The Handler is built on the UI thread, so handleMessage runs there. It must exist before
     // ScanTask, which is given it.
@@ -167,15 +166,15 @@ public class RestoredScannerActivity extends j {
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.action_delete) {
-      i.a_2 builder = new i.a_2(this);
-      builder.a.h = "Delete selected items?";
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.P.mMessage = "Delete selected items?";
       DialogInterface.OnClickListener dialogNoListener = new DialogInterface.OnClickListener() {
         @Override public void onClick(final DialogInterface dialog, final int which) {
 
         }
       };
-      builder.a.k = "No";
-      builder.a.l = dialogNoListener;
+      builder.P.mNegativeButtonText = "No";
+      builder.P.mNegativeButtonListener = dialogNoListener;
       DialogInterface.OnClickListener dialogYesListener = new DialogInterface.OnClickListener() {
         @Override public void onClick(final DialogInterface dialog, final int which) {
           ArrayList<MediaItem> selectedItems = galleryAdapter.getSelectedItems();
@@ -196,10 +195,10 @@ public class RestoredScannerActivity extends j {
           startActivity(intent);
         }
       };
-      builder.a.i = "Yes";
-      builder.a.j = dialogYesListener;
-      builder.a();
-      i alertDialog = builder.a();
+      builder.P.mPositiveButtonText = "Yes";
+      builder.P.mPositiveButtonListener = dialogYesListener;
+      builder.create();
+      AlertDialog alertDialog = builder.create();
       alertDialog.show();
       return true;
     }

@@ -15,9 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.j;
 
 import app.recovery.core.adapters.ScannedItemsAdapter;
 import app.recovery.core.listeners.MainAdListener;
@@ -40,7 +39,7 @@ import java.util.Random;
 /**
  * Lists scanned media and restores the selected items through RestoreTask.
  */
-public class ScannerActivity extends j {
+public class ScannerActivity extends AppCompatActivity {
 
   public GridView gridView;
   public TextView itemCountText;
@@ -59,7 +58,7 @@ public class ScannerActivity extends j {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_scanner);
     toolbar = findViewById(R.id.toolbar);
-    u(toolbar);
+    setSupportActionBar(toolbar);
 
     scanHandler = new ScanHandler();
     gridView = findViewById(R.id.gvGallery);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.recovery.core.utils.AdLoadListener;
 import app.recovery.core.utils.AdManager;
@@ -18,7 +18,7 @@ import com.galvavan.recoverphotos.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-public class SplashScreen extends j {
+public class SplashScreen extends AppCompatActivity {
   public Button nextButton;
   public TextView changeText;
   /**
