@@ -2,13 +2,12 @@ package app.recovery.core.listeners;
 
 import app.recovery.core.utils.AdManager;
 
-import c.d.b.b.a.c_2;
-
 import com.galvavan.recoverphotos.Activities.MainActivity;
 import com.galvavan.recoverphotos.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The home screen's native banner listener. It also loads the interstitial that every screen
@@ -21,7 +20,7 @@ public class MainAdListener implements NativeAdListener {
   public MainAdListener(MainActivity activity) {
     this.activity = activity;
     sharedAds = activity.startupHelper;
-    sharedAds.setLoadListener(new c_2());
+    sharedAds.setLoadListener(new AdListener());
   }
 
   /** Shows the shared interstitial if one has loaded. */

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
-
 import com.galvavan.recoverphotos.R;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * A screen's ads: the splash rectangle in adView and the interstitial that setLoadListener loads.
@@ -18,24 +17,24 @@ import com.facebook.ads.NativeAdLayout;
 public class AdManager {
   public final Context context;
   public AdView adView;
-  public j interstitial;
+  public InterstitialAd interstitial;
 
   public AdManager(Context context) {
     this.context = context;
   }
 
   /** Loads the screen's interstitial; the callback hears when it has loaded. */
-  public void setLoadListener(c_2 callback) {
-    interstitial = new j(context);
-    interstitial.d(context.getString(R.string.interstitial_id));
-    interstitial.b(new e_2.a_2().a());
-    interstitial.c(callback);
+  public void setLoadListener(AdListener callback) {
+    interstitial = new InterstitialAd(context);
+    interstitial.setAdUnitId(context.getString(R.string.interstitial_id));
+    interstitial.loadAd(new AdRequest.Builder().build());
+    interstitial.setAdListener(callback);
   }
 
   /** Shows the interstitial if it has loaded; setLoadListener comes first. */
   public void showInterstitial() {
-    if (interstitial.a()) {
-      interstitial.f();
+    if (interstitial.isLoaded()) {
+      interstitial.show();
     }
   }
 

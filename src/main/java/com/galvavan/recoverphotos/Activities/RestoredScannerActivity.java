@@ -29,12 +29,14 @@ import app.recovery.core.listeners.RestoredScanCallback;
 import app.recovery.core.models.MediaItem;
 import app.recovery.core.tasks.ScanTask;
 import app.recovery.core.utils.AdManager;
-import c.d.b.b.a.e_2;
 
 import com.galvavan.recoverphotos.R;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,18 +141,18 @@ public class RestoredScannerActivity extends AppCompatActivity {
    */
   @Override public void onBackPressed() {
     MainAdListener.showInterstitial();
-    final c.d.b.b.a.j interstitial = new c.d.b.b.a.j(this);
-    interstitial.d(getString(R.string.interstitial_id));
-    e_2 adRequest = new e_2.a_2().a();
-    interstitial.b(adRequest);
-    interstitial.c(new c.d.b.b.a.c_2() {
-      @Override public void f() {
-        // nextInt(3) yields 0 to 2, so only one load in three leads to f() being called, and only
-        // if a() is true.
+    final InterstitialAd interstitial = new InterstitialAd(this);
+    interstitial.setAdUnitId(getString(R.string.interstitial_id));
+    AdRequest adRequest = new AdRequest.Builder().build();
+    interstitial.loadAd(adRequest);
+    interstitial.setAdListener(new AdListener() {
+      @Override public void onAdLoaded() {
+        // nextInt(3) yields 0 to 2, so only one load in three leads to show() being called, and
+        // only if isLoaded() is true.
         int randomNumber = (new Random()).nextInt(3);
         if (randomNumber == 2) {
-          if (interstitial.a()) {
-            interstitial.f();
+          if (interstitial.isLoaded()) {
+            interstitial.show();
           }
         }
       }
