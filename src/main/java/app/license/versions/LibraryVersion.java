@@ -4,7 +4,7 @@ package app.license.versions;
  * Value type keyed on both fields. Both must be non-null, so equals and hashCode never meet a null
  * field.
  */
-public final class LibraryVersion extends e_2 {
+public final class LibraryVersion extends AbstractLibraryVersion {
   public final String libraryName;
   public final String version;
 
@@ -30,7 +30,7 @@ public final class LibraryVersion extends e_2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof e_2) {
+    if (o instanceof AbstractLibraryVersion) {
       LibraryVersion that = (LibraryVersion) o;
       result =
               this.libraryName.equals(that.libraryName)

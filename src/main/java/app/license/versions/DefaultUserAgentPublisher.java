@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class c_2 implements f
+public class DefaultUserAgentPublisher implements UserAgentPublisher
 {
 
     /**
@@ -12,11 +12,11 @@ public class c_2 implements f
      * ("x","1") and ("y","2") give "x/1 y/2", in set iteration order. An empty set gives "". Every
      * element must be a LibraryVersion or the cast fails.
      */
-    public static String b(Set<e_2> libs)
+    public static String toUserAgent(Set<AbstractLibraryVersion> libs)
     {
         StringBuilder b = new StringBuilder();
 
-        for (Iterator<e_2> i = libs.iterator(); i.hasNext();)
+        for (Iterator<AbstractLibraryVersion> i = libs.iterator(); i.hasNext();)
         {
             LibraryVersion lv = (LibraryVersion)i.next();
             b.append(lv.libraryName);
@@ -30,33 +30,33 @@ public class c_2 implements f
         return b.toString();
     }
 
-    public final String a;
-    public final d_2 b;
+    public final String fixedUserAgent;
+    public final LibraryVersionRegistrar registrar;
 
-    public c_2(Set<e_2> libs, d_2 b)
+    public DefaultUserAgentPublisher(Set<AbstractLibraryVersion> libs, LibraryVersionRegistrar registrar)
     {
-        this.a = b(libs);
-        this.b = b;
+        this.fixedUserAgent = toUserAgent(libs);
+        this.registrar = registrar;
     }
 
     @Override
-    public String a()
+    public String getUserAgent()
     {
-        Set<e_2> currentLibs;
-        synchronized (b.a)
+        Set<AbstractLibraryVersion> currentLibs;
+        synchronized (registrar.registeredVersions)
         {
-            currentLibs = new LinkedHashSet<>(b.a);
+            currentLibs = new LinkedHashSet<>(registrar.registeredVersions);
         }
 
         // With no current entries only the fixed prefix is returned. Otherwise the prefix, one
         // space, then the joined entries.
         if (currentLibs.isEmpty())
-            return a;
+            return fixedUserAgent;
 
         StringBuilder b = new StringBuilder();
-        b.append(a);
+        b.append(fixedUserAgent);
         b.append(' ');
-        b.append(b(currentLibs));
+        b.append(toUserAgent(currentLibs));
 
         return b.toString();
     }
