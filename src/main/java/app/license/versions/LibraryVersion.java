@@ -26,17 +26,13 @@ public final class LibraryVersion extends AbstractLibraryVersion {
   }
 
   @Override public boolean equals(Object o) {
-    boolean result = true;
     if (o == this) {
       return true;
     }
     if (o instanceof AbstractLibraryVersion) {
       LibraryVersion that = (LibraryVersion) o;
-      result =
-              this.libraryName.equals(that.libraryName)
-                      && this.version.equals(that.version);
-
-      return result;
+      return this.libraryName.equals(that.libraryName)
+          && this.version.equals(that.version);
     }
     return false;
   }
@@ -46,11 +42,11 @@ public final class LibraryVersion extends AbstractLibraryVersion {
    * hashes.
    */
   @Override public int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= libraryName.hashCode();
-    h$ *= 1000003;
-    h$ ^= version.hashCode();
-    return h$;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= libraryName.hashCode();
+    hash *= 1000003;
+    hash ^= version.hashCode();
+    return hash;
   }
 }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen: permissions, drawer, cards, buttons and its ads (jobs 2 to 5 and 10). */
+/** The home screen: permissions, drawer, cards, buttons and its ads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
   private MainActivity main;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Scan, restore, the restored list and delete (jobs 6 to 9), through the two scanner screens. */
+/** Scan, restore, the restored list and delete, through the two scanner screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRestoreTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: the launcher activity that the manifest names, walked to the home screen (job 1). */
+/** The start: the launcher activity that the manifest names, walked to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -199,7 +199,6 @@ public class RestoredScannerActivity extends AppCompatActivity {
       };
       builder.P.mPositiveButtonText = "Yes";
       builder.P.mPositiveButtonListener = dialogYesListener;
-      builder.create();
       AlertDialog alertDialog = builder.create();
       alertDialog.show();
       return true;

@@ -110,12 +110,11 @@ public class ScannerActivity extends AppCompatActivity {
         scanAnimView.startAnimation(animation);
       } else if (msg.what == 2000) {
         // clear the selection of all items
-        ScannedItemsAdapter adapter = galleryAdapter;
         // A null items list is skipped, and only the refresh below runs.
-        if (adapter.items != null) {
-          for (int i = 0; i < adapter.items.size(); i++) {
-            if (adapter.items.get(i).selected) {
-              adapter.items.get(i).selected = false;
+        if (galleryAdapter.items != null) {
+          for (int i = 0; i < galleryAdapter.items.size(); i++) {
+            if (galleryAdapter.items.get(i).selected) {
+              galleryAdapter.items.get(i).selected = false;
             }
           }
         }

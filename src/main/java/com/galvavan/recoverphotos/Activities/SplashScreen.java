@@ -47,7 +47,7 @@ public class SplashScreen extends AppCompatActivity {
 
     nextButton = findViewById(R.id.btnnext);
     changeText = findViewById(R.id.changetxt);
-    nextButton.setOnClickListener(new android.view.View.OnClickListener() {
+    nextButton.setOnClickListener(new View.OnClickListener() {
 
       @Override public void onClick(View v) {
         step++;
